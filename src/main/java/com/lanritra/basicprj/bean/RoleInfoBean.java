@@ -1,0 +1,26 @@
+package com.lanritra.basicprj.bean;
+
+public class RoleInfoBean {
+    private String role_id;
+    private String role_name;
+    private Integer role_level;
+    private String role_sex;
+    private String rolePower;
+    private String server_id;
+    private String server_name;
+
+    public String getRole_id() { return role_id; }
+    public void setRole_id(String role_id) { this.role_id = role_id; }
+    public String getRole_name() { return role_name; }
+    public void setRole_name(String role_name) { this.role_name = role_name; }
+    public Integer getRole_level() { return role_level; }
+    public void setRole_level(Integer role_level) { this.role_level = role_level; }
+    public String getRole_sex() { return role_sex; }
+    public void setRole_sex(String role_sex) { this.role_sex = role_sex; }
+    public String getRolePower() { return rolePower; }
+    public void setRolePower(String rolePower) { this.rolePower = rolePower; }
+    public String getServer_id() { return server_id; }
+    public void setServer_id(String server_id) { this.server_id = server_id; }
+    public String getServer_name() { return server_name; }
+    public void setServer_name(String server_name) { this.server_name = server_name; }
+}

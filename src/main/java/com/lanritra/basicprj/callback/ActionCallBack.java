@@ -1,0 +1,4 @@
+package com.lanritra.basicprj.callback;
+
+public interface ActionCallBack {
+}
