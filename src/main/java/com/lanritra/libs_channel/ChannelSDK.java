@@ -44,7 +44,6 @@ public class ChannelSDK extends CsdkViewInf {
     public void csdkInit(Activity mActivity, CallBackAll callBackAll) {
         wsdkManger = WsdkManger.getInstance(mActivity);
         wsdkManger.onCreate(mActivity);
-        WsdkManger.getInstance(mActivity).onCreate(mActivity);
         Log.i(TAG, "csdkInit activity = " + mActivity);
         // Listeners read mCallBackAll when they fire, so it is set before they are registered and
         // before init starts.

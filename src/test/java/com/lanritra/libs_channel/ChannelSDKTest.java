@@ -150,7 +150,7 @@ public class ChannelSDKTest {
         sdk.csdkOnRequestPermissionsResult(activity, 8, new String[0], new int[0]);
         sdk.csdkOnNewIntent(activity, new Intent());
         sdk.csdkOnConfigurationChanged(activity, new Configuration());
-        assertEquals(Arrays.asList("onCreate", "onCreate", "onStart", "onResume", "onRestart", "onPause", "onStop", "onDestroy",
+        assertEquals(Arrays.asList("onCreate", "onStart", "onResume", "onRestart", "onPause", "onStop", "onDestroy",
                 "onActivityResult", "onRequestPermissionsResult", "onNewIntent", "onConfigurationChanged"),
                 ShadowLog.getLogsForTag("WsdkManger").stream().map(item -> item.msg).collect(Collectors.toList()));
     }
