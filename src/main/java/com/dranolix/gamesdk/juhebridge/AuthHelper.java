@@ -151,26 +151,26 @@ public class AuthHelper {
                         }
                     }
                 };
-                JHAuthInfo JHAuthInfo = new JHAuthInfo();
-                JHAuthInfo.setAppVersion(OUniApi.getAppVersion());
-                JHAuthInfo.setChannelKey(OUniApi.getChannelKey());
+                JHAuthInfo authInfo = new JHAuthInfo();
+                authInfo.setAppVersion(OUniApi.getAppVersion());
+                authInfo.setChannelKey(OUniApi.getChannelKey());
                 // Boolean and numeric settings are passed as text. For example, debug true becomes
                 // "true".
-                JHAuthInfo.setDebug(String.valueOf(OUniApi.isDebug()));
-                JHAuthInfo.setDeepChannel(OUniApi.getDeepChannel());
-                JHAuthInfo.setFullScreen(String.valueOf(OUniApi.getFullScreen()));
-                JHAuthInfo.setGameId(OUniApi.getGameId());
-                JHAuthInfo.setGameName(OUniApi.getGameName());
-                JHAuthInfo.setIntroduction(OUniApi.getIntroduction());
-                JHAuthInfo.setOther(OUniApi.getOther());
-                JHAuthInfo.setParam(OUniApi.getParam());
-                JHAuthInfo.setPid(OUniApi.getPId());
-                JHAuthInfo.setPKey(OUniApi.getPKey());
-                JHAuthInfo.setResApkPath(OUniApi.getFixResDir(context));
-                JHAuthInfo.setScreenType(String.valueOf(OUniApi.getScreenType()));
-                JHAuthInfo.setSourceId(OUniApi.getSourceId());
-                JHAuthInfo.setSwitch(String.valueOf(OUniApi.getAccountSwitch()));
-                authApi.auth(context, JHAuthInfo, callBack);
+                authInfo.setDebug(String.valueOf(OUniApi.isDebug()));
+                authInfo.setDeepChannel(OUniApi.getDeepChannel());
+                authInfo.setFullScreen(String.valueOf(OUniApi.getFullScreen()));
+                authInfo.setGameId(OUniApi.getGameId());
+                authInfo.setGameName(OUniApi.getGameName());
+                authInfo.setIntroduction(OUniApi.getIntroduction());
+                authInfo.setOther(OUniApi.getOther());
+                authInfo.setParam(OUniApi.getParam());
+                authInfo.setPid(OUniApi.getPId());
+                authInfo.setPKey(OUniApi.getPKey());
+                authInfo.setResApkPath(OUniApi.getFixResDir(context));
+                authInfo.setScreenType(String.valueOf(OUniApi.getScreenType()));
+                authInfo.setSourceId(OUniApi.getSourceId());
+                authInfo.setSwitch(String.valueOf(OUniApi.getAccountSwitch()));
+                authApi.auth(context, authInfo, callBack);
             }
         }, OUniApi.getAppVersion(), OUniApi.getDeepChannel());
     }
