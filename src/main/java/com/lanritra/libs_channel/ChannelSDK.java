@@ -384,7 +384,7 @@ public class ChannelSDK extends CsdkViewInf {
     }
 
     @Override
-    public void csdkOnAppAttachBaseContext(Application mApplication, Context paramContext) {
+    public void csdkOnAppAttachBaseContext(Application mApplication, Context baseContext) {
 
     }
 

@@ -42,7 +42,7 @@ public abstract class CsdkViewInf {
     public abstract void csdkExitFinish(Activity mActivity);
     public abstract void csdkAppOnCreate(Application mApplication);
     public abstract void csdkOnAppConfigurationChanged(Application mApplication, Configuration newConfig);
-    public abstract void csdkOnAppAttachBaseContext(Application mApplication, Context paramContext);
+    public abstract void csdkOnAppAttachBaseContext(Application mApplication, Context baseContext);
     public abstract String getWXAppId();
     public abstract String getWXAppKey();
     public abstract void loginWechatRestlt(String paramString1, String paramString2, int paramInt);
