@@ -135,8 +135,7 @@ public class ChannelSDK extends CsdkViewInf {
                 mCallBackAll.logoutSuccess();
                 // The new login is posted to the main thread 1680 ms after logoutSuccess. The host
                 // therefore always sees the logout first, whatever thread this callback ran on.
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     public void run() {
                         Log.i(TAG,"s u:"+userInfo.getUsername());
                         CsdkLoginBean csdkLoginBean = new CsdkLoginBean();
